@@ -6,7 +6,7 @@ import alsaZa.ReadaheadReader;
 */
 public class ListMessages {
 
-    public static void main (String[] args) {
+    public static void main (String[] args) throws java.io.IOException {
 	ReadaheadReader reader = new ReadaheadReader (args[0]);
 	String line;
 	int messages = 0;
@@ -23,6 +23,7 @@ public class ListMessages {
 	    else if (inHeaders && line.startsWith ("Subject:"))
 		System.out.println (line);
 	}
+	reader.close ( );
 	System.out.println (messages + " messages");
     }
 }

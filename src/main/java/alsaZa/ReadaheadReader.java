@@ -23,7 +23,7 @@ public class ReadaheadReader {
 	    inReader = new BufferedReader (new FileReader (inFileName));
 	}
 	catch (Exception e) {
-	    System.err.println ("ReadaheadReader: " + e.getMessage ( ));
+	    throw new IllegalArgumentException ("ReadaheadReader: " + e.getMessage ( ), e);
 	}
     }
 
@@ -56,5 +56,9 @@ public class ReadaheadReader {
     public String unreadLine (String nextLine) {
 	// Stack.push returns its argument, so this returns the line just unread.
 	return (readahead.push (nextLine));
+    }
+
+    public void close ( ) throws IOException {
+	inReader.close ( );
     }
 }

@@ -23,4 +23,11 @@ public class ReadaheadReaderTest {
 		assertEquals("two", reader.readLine());
 		assertNull(reader.readLine());
 	}
+
+	@Test(expected = IllegalArgumentException.class)
+	public void refusesAFileThatCannotBeOpened() throws Exception {
+		File dir = Files.createTempDirectory("mbox").toFile();
+		dir.deleteOnExit();
+		new ReadaheadReader(new File(dir, "missing.mbox").getPath());
+	}
 }
